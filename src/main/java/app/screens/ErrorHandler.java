@@ -1,0 +1,33 @@
+package app.screens;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.am0;
+import com.midenia.MainActivity;
+
+public final class ErrorHandler {
+    public final MainActivity activity;
+
+    public ErrorHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A null error means consent finished without failure; ads are still initialised whenever the
+     * consent state permits it.
+     */
+    public final void handleError(am0 error) {
+        MainActivity activity = this.activity;
+
+        if (error != null) {
+            int unused = MainActivity.defaultTab;
+            activity.getClass();
+            Log.w("ContentValues", String.format("%s: %s", error.i, (String) error.j));
+        }
+        // Checked on both paths, so an error alone does not block ads if consent was already
+        // obtained.
+        if (activity.consentForm.canLoadAds()) {
+            activity.initializeAds();
+        }
+    }
+}

@@ -1,0 +1,423 @@
+package com.midenia;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.m4_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.emoji2.text.q;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.p0_2;
+import androidx.fragment.app.z_2;
+
+import b5.b_2;
+import b5.e_2;
+
+import c4.h_2;
+import c4.k_2;
+import c4.n_2;
+
+import c5.c_2;
+
+import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
+import com.google.android.gms.internal.ads.hl;
+import com.google.android.gms.internal.ads.nf;
+import com.google.android.gms.internal.ads.oe;
+import com.google.android.gms.internal.ads.vr;
+import com.google.android.gms.internal.ads.xr;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import e.m_2;
+import e.u_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import p2.g_2;
+import p2.p_2;
+
+import screens.AdsInitListener;
+import screens.ConsentResultListener;
+import screens.ConsentStateListener;
+import app.screens.DashboardFragment;
+import screens.MenuClickListener;
+
+import w2.h2_2;
+import w2.i2_2;
+import w2.j2_2;
+import w2.r_2;
+import w2.u2_2;
+
+import y2.d0_2;
+
+import y3.s0_2;
+
+import y4.x_2;
+
+public class MainActivity extends m_2 {
+
+    public MeowBottomNavigation bottomNavigation;
+
+
+    // ADS
+    public s0_2 consentInformation;
+    public e_2 consent;
+    public final AtomicBoolean initStarted = new AtomicBoolean(false);
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+
+        // ADS
+        initializeAds();
+        m4_2 holder;
+        // Lazily creates the shared b_2.h holder once, under the class lock. The application
+        // context is preferred, and the activity is the fallback when that is null.
+        synchronized (b_2.class) {
+            if (b_2.h == null) {
+                Context applicationContext = getApplicationContext();
+                q factory = new q(applicationContext == null ? this : applicationContext, 1);
+                b_2.h = new m4_2(factory);
+            }
+            holder = b_2.h;
+        }
+        consent = (e_2) ((c_2) holder.n).a_4();
+        setupConsent();
+
+        f5.b_2 paramsBuilder = new f5.b_2();
+        paramsBuilder.a = false;
+        f5.b_2 params = new f5.b_2(paramsBuilder);
+
+        consentInformation = (s0_2) y3.c_2.a(this).h.h();
+        consentInformation.b(this, params, new ConsentResultListener(this, 0), new x_2());
+        // initializeAds already ran at the top of onCreate, so this call is a no-op through
+        // initStarted.
+        if (consentInformation.a()) {
+            initializeAds();
+        }
+
+        // Full Screen Support
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        getWindow().setNavigationBarColor(Color.BLACK);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+
+        bottomNavigation = findViewById(R.id.bottomNavigation);
+        bottomNavigation.a(new o2.b_2(1, R.drawable.switcher));
+        bottomNavigation.a(new o2.b_2(2, R.drawable.device_info));
+        bottomNavigation.a(new o2.b_2(3, R.drawable.activity));
+        // Tab 1 matches the first item added above, and the dashboard fragment is shown to match
+        // it.
+        bottomNavigation.c(1, false);
+        showFragment(new DashboardFragment());
+
+        bottomNavigation.setOnClickMenuListener(new MenuClickListener(this));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        n_2 task = consent.a();
+        ConsentResultListener listener = new ConsentResultListener(this, 1);
+        c4.m_2 executor = h_2.a;
+        k_2 successCallback = new k_2(executor, listener);
+        task.b.c(successCallback);
+        task.i();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        e_2 manager = consent;
+        // Removes the same listener instance that setupConsent registered, under the manager's
+        // lock, as registration does.
+        ConsentStateListener listener = consentListener;
+        synchronized (manager) {
+            manager.b.c(listener);
+        }
+    }
+
+    // ADS
+    public ConsentStateListener consentListener;
+    public final void setupConsent() {
+        n_2 task = consent.a();
+        ConsentResultListener listener = new ConsentResultListener(this, 2);
+        c4.m_2 executor = h_2.a;
+        k_2 successCallback = new k_2(executor, listener);
+        task.b.c(successCallback);
+        task.i();
+
+        // The field keeps this instance so onStop can unregister exactly it.
+        ConsentStateListener stateListener = consentListener = new ConsentStateListener(this);
+        e_2 manager = consent;
+        synchronized (manager) {
+            manager.b.a(stateListener);
+        }
+    }
+
+    public final void initializeAds() {
+        // The flag is set on the first call and every later call returns at once. onCreate may
+        // call this twice, and the banner is built only once.
+        if (initStarted.getAndSet(true)) return;
+
+        AdsInitListener initListener = new AdsInitListener();
+        j2_2 settings = j2_2.c();
+        boolean startInitialization = false;
+        // Under the settings lock, a listener either joins an init already in progress, starts a
+        // new one, or takes the done branch when d is set. Only the starter runs the block below.
+        synchronized (settings.a) {
+            if (settings.c) {
+                settings.b.add(initListener);
+            } else if (!settings.d) {
+                settings.c = true;
+                settings.b.add(initListener);
+                startInitialization = true;
+            } else {
+                settings.b();
+            }
+        }
+        if (startInitialization) {
+            synchronized (settings.e) {
+                try {
+                    settings.a(this);
+                    settings.f.E1(new i2_2(settings));
+                    settings.f.W1(new hl());
+                    p_2 requestConfiguration = settings.g;
+                    // Request configuration is pushed only when either field differs from its -1
+                    // default.
+                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                        try {
+                            settings.f.C1(new u2_2(requestConfiguration));
+                        } catch (RemoteException e) {
+                            d0_2.h("Unable to set request configuration parcel.", e);
+                        }
+                    }
+                } catch (RemoteException e) {
+                    d0_2.k("MobileAdsSettingManager initialization failed", e);
+                }
+                oe.a(this);
+                // Each background path also needs the oe.N8 flag to be true; otherwise init runs
+                // on the calling thread.
+                if ((Boolean) nf.a.l() && (Boolean) r_2.d.c.a(oe.N8)) {
+                    d0_2.e("Initializing on bg thread");
+                    vr.a.execute(new h2_2(settings, this, 0));
+                } else if ((Boolean) nf.b.l() && (Boolean) r_2.d.c.a(oe.N8)) {
+                    vr.b.execute(new h2_2(settings, this, 1));
+                } else {
+                    d0_2.e("Initializing on calling thread");
+                    settings.e(this);
+                }
+            }
+        }
+
+        LinearLayout bannerContainer = findViewById(R.id.banner_ads);
+
+        p2.k_2 bannerAd = new p2.i_2(this);
+
+        // Adaptive banner size for the current screen width
+        Display defaultDisplay = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(outMetrics);
+        // Width in dp: pixels divided by density, truncated. 1080px at density 3.0 gives 360.
+        int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
+        g_2 fixedSize = g_2.i;
+        e.g_2 sharedInstance = xr.b;
+        Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
+        DisplayMetrics displayMetrics;
+        int screenHeight;
+        if (resources != null && (displayMetrics = resources.getDisplayMetrics()) != null
+                && resources.getConfiguration() != null) {
+            screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
+        } else {
+            screenHeight = -1;
+        }
+        g_2 adSize;
+        // With no usable resources or metrics, the fixed fallback size g_2.k is used instead of a
+        // computed one.
+        if (screenHeight == -1) {
+            adSize = g_2.k;
+        } else {
+            // Banner height is capped at 15% of the screen height and never above 90dp. A
+            // 600dp-tall screen gives min(90, 90) = 90; a 400dp one gives 60.
+            int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
+            int height;
+            // Height tracks the standard banner shapes by width band. 800dp wide scales 728x90 to
+            // 99, capped to 90. 500dp gets the fixed 68. 360dp scales 320x50 to 56.
+            if (adWidth > 655) {
+                height = Math.round(adWidth / 728.0F * 90.0F);
+            } else if (adWidth > 632) {
+                height = 81;
+            } else if (adWidth > 526) {
+                height = Math.round(adWidth / 468.0F * 60.0F);
+            } else if (adWidth > 432) {
+                height = 68;
+            } else {
+                height = Math.round(adWidth / 320.0F * 50.0F);
+            }
+            // The final height is clamped to at least 50dp even when the 15% cap is lower, so the
+            // cap can be exceeded on very short screens.
+            adSize = new g_2(adWidth, Math.max(Math.min(height, maxHeight), 50));
+        }
+        adSize.d = true;
+        bannerAd.setAdSize(adSize);
+        bannerAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+
+        u_2 requestBuilder = new u_2(11);
+        p2.f_2 request = new p2.f_2(requestBuilder);
+        bannerContainer.addView(bannerAd);
+        bannerAd.a(request);
+    }
+
+    public final void showUpdateSnackbar() {
+        View view = findViewById(android.R.id.content);
+        int[] attrs = x4.n_2.C;
+        ViewGroup parent = null;
+        // Walks up from the content view. A CoordinatorLayout wins at once; otherwise the last
+        // FrameLayout seen is kept, and the walk stops at the content frame.
+        do {
+            if (view instanceof CoordinatorLayout) {
+                parent = (ViewGroup) view;
+                break;
+            }
+            if (view instanceof FrameLayout) {
+                parent = (ViewGroup) view;
+                if (view.getId() == android.R.id.content) {
+                    break;
+                }
+            }
+            if (view != null) {
+                ViewParent viewParent = view.getParent();
+                view = viewParent instanceof View ? (View) viewParent : null;
+            }
+        } while (view != null);
+        // Thrown only when no CoordinatorLayout or FrameLayout exists in the chain.
+        if (parent == null) throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+
+        Context context = parent.getContext();
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+        TypedArray a = context.obtainStyledAttributes(attrs);
+        int snackbarLayoutResId = a.getResourceId(0, -1);
+        int maxWidthSnackbarLayoutResId = a.getResourceId(1, -1);
+        a.recycle();
+
+        // The older design layout is used unless both styled attributes resolve to real resources.
+        SnackbarContentLayout content =
+                (SnackbarContentLayout)
+                        inflater.inflate(
+                                (snackbarLayoutResId == -1 || maxWidthSnackbarLayoutResId == -1)
+                                        ? R.layout.design_layout_snackbar_include
+                                        : R.layout.mtrl_layout_snackbar_include,
+                                parent,
+                                false);
+        x4.n_2 snackbar = new x4.n_2(context, parent, content, content);
+
+        // Set the text and the action button text
+        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
+        // -2: shown until dismissed
+        snackbar.k = -2;
+        y4.b_2 actionListener = new y4.b_2(4, this);
+
+        Button actionTextView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+
+        CharSequence text = "INSTALL";
+        if (TextUtils.isEmpty(text)) {
+            actionTextView.setVisibility(View.GONE);
+            actionTextView.setOnClickListener(null);
+            snackbar.B = false;
+        } else {
+            snackbar.B = true;
+            actionTextView.setVisibility(View.VISIBLE);
+            actionTextView.setText(text);
+            actionTextView.setOnClickListener(
+                    new x4.m_2(snackbar, actionListener));
+        }
+        int actionTextColor = getResources().getColor(android.R.color.holo_blue_bright);
+            ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(actionTextColor);
+
+        x4.p_2 manager = x4.p_2.b();
+        int duration = snackbar.k;
+        int accessibilityTimeout = -2;
+        // -2 means indefinite and is passed on unchanged. Timed durations may be stretched by the
+        // accessibility service on API 29+. Before 29, touch exploration together with an action
+        // makes the snackbar indefinite.
+        if (duration != -2) {
+            accessibilityTimeout = duration;
+            if (Build.VERSION.SDK_INT >= 29) {
+                accessibilityTimeout =
+                        snackbar.A.getRecommendedTimeoutMillis(
+                                duration,
+                                (snackbar.B
+                                        ? AccessibilityManager.FLAG_CONTENT_CONTROLS
+                                        : 0)
+                                        | AccessibilityManager.FLAG_CONTENT_ICONS
+                                        | AccessibilityManager.FLAG_CONTENT_TEXT);
+            } else if (snackbar.B && snackbar.A.isTouchExplorationEnabled()) {
+                accessibilityTimeout = -2;
+            }
+        }
+        x4.h_2 callback = snackbar.t;
+        synchronized (manager.a) {
+            // If this snackbar is already showing, only its timeout is refreshed and its timer is
+            // restarted.
+            if (manager.c(callback)) {
+                x4.o_2 record = manager.c;
+                record.b = accessibilityTimeout;
+                manager.b.removeCallbacksAndMessages(record);
+                manager.f(manager.c);
+                return;
+            }
+            x4.o_2 next = manager.d;
+            if (next != null && callback != null && next.a.get() == callback) {
+                manager.d.b = accessibilityTimeout;
+            } else {
+                manager.d = new x4.o_2(accessibilityTimeout, callback);
+            }
+            // The queued record is shown when nothing is current or the current one cannot be
+            // dismissed with event 4.
+            if (manager.c == null || !manager.a(manager.c, 4)) {
+                manager.c = null;
+                manager.g();
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only logs non-OK results for request 100. Other request codes pass through untouched.
+        if (requestCode == 100 && resultCode != RESULT_OK) {
+            Log.w("MainActivity", "Update flow failed with result code: " + resultCode);
+        }
+    }
+
+    public final void showFragment(androidx.fragment.app.x_2 fragment) {
+        p0_2 manager = ((z_2) w.h).N;
+        a_2 transaction = new a_2(manager);
+        // Replaces whatever is in frag_main. The transaction is not added to the back stack.
+        transaction.e(R.id.frag_main, fragment, null, 2);
+        transaction.d(false);
+    }
+
+    public static final int defaultTab = 0;
+}
