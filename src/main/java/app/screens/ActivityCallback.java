@@ -13,4 +13,14 @@ public final class ActivityCallback implements Callback {
     public ActivityCallback(MainActivity activity) {
         this.activity = activity;
     }
+
+    /**
+     * The consent request succeeded: the consent form is loaded and shown where one is required,
+     * and its outcome, an error or none, goes to the error handler.
+     */
+    @Override
+    public final void onSuccess() {
+        ErrorHandler errorHandler = new ErrorHandler(activity);
+        activity.consentInformation.showFormIfRequired(activity, errorHandler::handleError);
+    }
 }

@@ -25,13 +25,8 @@ public final class ActivityListAdapter extends ArrayAdapter<ActivityInfo> {
         AppListFragment fragment = this.fragment;
         ActivityInfo activityInfo;
         if (view == null) {
-            LayoutInflater inflater = fragment.Q;
-            // The fragment's inflater is created lazily and cached on the fragment, so later rows
-            // skip creation.
-            if (inflater == null) {
-                inflater = fragment.y(null);
-                fragment.Q = inflater;
-            }
+            // The fragment creates its inflater lazily and caches it, so later rows skip creation.
+            LayoutInflater inflater = fragment.getLayoutInflater();
 
             view = inflater.inflate(R.layout.item, parent, false);
         }

@@ -3,6 +3,7 @@ package app.screens;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,14 +27,14 @@ public class AppListFragment extends Fragment {
     public EditText searchEditText;
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Lists every activity declared by the system Settings package.
         View rootView = inflater.inflate(R.layout.settings_activity_xml, container, false);
         appListView = rootView.findViewById(R.id.listView);
         searchEditText = rootView.findViewById(R.id.searchEditText);
         allActivities = new ArrayList<>();
         filteredActivities = new ArrayList<>();
-        packageManager = G().getPackageManager();
+        packageManager = requireActivity().getPackageManager();
 
         try {
             // If the package is missing, both lists stay empty and an empty list is shown.
@@ -63,9 +64,9 @@ public class AppListFragment extends Fragment {
 
         // Installed each time the view is created, so each new handler captures the previous one
         // and crashes pass through the whole chain.
-        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(H()));
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(requireContext()));
 
-        adapter = new ActivityListAdapter(AppListFragment.this, H(), filteredActivities);
+        adapter = new ActivityListAdapter(AppListFragment.this, requireContext(), filteredActivities);
         appListView.setAdapter(adapter);
         // Kind 2 selects the app-list behaviour inside the shared listener classes.
         appListView.setOnItemClickListener(new m3_2(2, this));

@@ -5,6 +5,10 @@ import android.content.Intent;
 
 import com.midenia.CrashDetailActivity;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
 /**
  * Records the crash text and relaunches the detail screen, then hands the throwable to whichever
  * handler was installed before this one.
@@ -24,7 +28,13 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public final void uncaughtException(Thread thread, Throwable exception) {
         Intent intent = new Intent(context, CrashDetailActivity.class);
-        intent.putExtra("crash_details", exception.toString());
+        File crashFile = new File(context.getFilesDir(), "crash.txt");
+        try (FileWriter writer = new FileWriter(crashFile)) {
+            writer.write(exception.toString());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        intent.putExtra("crash_file_path", crashFile.getPath());
         // A new task is required when starting from a non-activity context; clearing it drops the
         // crashed screens.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,7 @@ import com.midenia.R;
 public class DashboardFragment extends Fragment {
     public static final int FRAGMENT_INDEX = 0;
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dashboard_xml, container, false);
         MaterialButton switchButton = rootView.findViewById(R.id.switchmodde);
         // Kind 3 selects the switch-mode behaviour inside the shared click action.

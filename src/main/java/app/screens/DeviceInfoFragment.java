@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
@@ -75,7 +76,7 @@ public class DeviceInfoFragment extends Fragment {
     }
 
     @Override
-    public final View u(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.device_info_xml, container, false);
         brandText = view.findViewById(R.id.de_name);
         modelText = view.findViewById(R.id.de_modelx);
@@ -210,30 +211,7 @@ public class DeviceInfoFragment extends Fragment {
         boolean areTestKeys = testKeys != null && testKeys.contains("test-keys");
         testKeysText.setText(areTestKeys ? "Yes" : "No");
 
-        // Elapsed realtime includes deep sleep, so this is time since boot, not screen-on time.
-        long uptimeMillis = SystemClock.elapsedRealtime();
-        long uptimeSeconds = uptimeMillis / 1000;
-        long uptimeMinutes = uptimeSeconds / 60;
-        long uptimeHours = uptimeMinutes / 60;
-        long uptimeDays = uptimeHours / 24;
-
-        // Each unit is shown once its total is non-zero, so 90061 s gives "1 days 1 hours 1
-        // minutes 1 seconds"; a zero middle unit still prints as 0.
-        StringBuilder uptimeBuilder = new StringBuilder();
-        if (uptimeDays > 0) {
-            uptimeBuilder.append(uptimeDays).append(" days ");
-        }
-        if (uptimeHours > 0) {
-            uptimeBuilder.append(uptimeHours % 24).append(" hours ");
-        }
-        if (uptimeMinutes > 0) {
-            uptimeBuilder.append(uptimeMinutes % 60).append(" minutes ");
-        }
-        if (uptimeSeconds > 0) {
-            uptimeBuilder.append(uptimeSeconds % 60).append(" seconds");
-        }
-        String uptime = uptimeBuilder.toString();
-        uptimeText.setText(uptime);
+        showUptime();
 
         // Only the exact string "true" counts; null from a failed getprop reads as unsupported.
         boolean dynamicPartitions = "true".equals(getSystemProperty("ro.boot.dynamic_partitions"));
@@ -301,8 +279,8 @@ public class DeviceInfoFragment extends Fragment {
 
 
     @Override
-    public final void z() {
-        super.J = true;
+    public final void onPause() {
+        super.onPause();
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -316,12 +294,40 @@ public class DeviceInfoFragment extends Fragment {
 
 
     @Override
-    public final void A() {
-        super.J = true;
+    public final void onResume() {
+        super.onResume();
         handler = new Handler();
         timer = new Timer();
         RefreshTask task = new RefreshTask(this);
         timer.schedule(task, 0, 1000);
+    }
+
+    /** Sets the uptime row; onCreateView and the refresh each second both call it. */
+    public final void showUptime() {
+        // Elapsed realtime includes deep sleep, so this is time since boot, not screen-on time.
+        long uptimeMillis = SystemClock.elapsedRealtime();
+        long uptimeSeconds = uptimeMillis / 1000;
+        long uptimeMinutes = uptimeSeconds / 60;
+        long uptimeHours = uptimeMinutes / 60;
+        long uptimeDays = uptimeHours / 24;
+
+        // Each unit is shown once its total is non-zero, so 90061 s gives "1 days 1 hours 1
+        // minutes 1 seconds"; a zero middle unit still prints as 0.
+        StringBuilder uptimeBuilder = new StringBuilder();
+        if (uptimeDays > 0) {
+            uptimeBuilder.append(uptimeDays).append(" days ");
+        }
+        if (uptimeHours > 0) {
+            uptimeBuilder.append(uptimeHours % 24).append(" hours ");
+        }
+        if (uptimeMinutes > 0) {
+            uptimeBuilder.append(uptimeMinutes % 60).append(" minutes ");
+        }
+        if (uptimeSeconds > 0) {
+            uptimeBuilder.append(uptimeSeconds % 60).append(" seconds");
+        }
+        String uptime = uptimeBuilder.toString();
+        uptimeText.setText(uptime);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class ErrorHandler {
         }
         // Checked on both paths, so an error alone does not block ads if consent was already
         // obtained.
-        if (activity.consentForm.canLoadAds()) {
+        if (activity.consentInformation.a()) {
             activity.initializeAds();
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Shows the contents of one crash file whose path arrives in the launching intent.
  */
-public class CrashDetailActivity extends m_2 {
+public class CrashDetailActivity extends AppCompatActivity {
 
     public TextView detailText;
 

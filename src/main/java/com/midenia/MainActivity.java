@@ -22,12 +22,15 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import actions.ClickAction;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.m4_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.emoji2.text.q;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.p0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import b5.b_2;
 import b5.e_2;
@@ -46,19 +49,20 @@ import com.google.android.gms.internal.ads.vr;
 import com.google.android.gms.internal.ads.xr;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import e.m_2;
 import e.u_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import navigation.FragmentRequest;
 
 import p2.g_2;
 import p2.p_2;
 
 import screens.AdsInitListener;
-import screens.ConsentResultListener;
-import screens.ConsentStateListener;
+import app.screens.ActivityCallback;
+import app.screens.ActivityResultListener;
 import app.screens.DashboardFragment;
-import screens.MenuClickListener;
+import app.screens.FragmentCreator;
 
 import w2.h2_2;
 import w2.i2_2;
@@ -72,7 +76,7 @@ import y3.s0_2;
 
 import y4.x_2;
 
-public class MainActivity extends m_2 {
+public class MainActivity extends AppCompatActivity {
 
     public MeowBottomNavigation bottomNavigation;
 
@@ -109,7 +113,7 @@ public class MainActivity extends m_2 {
         f5.b_2 params = new f5.b_2(paramsBuilder);
 
         consentInformation = (s0_2) y3.c_2.a(this).h.h();
-        consentInformation.b(this, params, new ConsentResultListener(this, 0), new x_2());
+        consentInformation.b(this, params, new ActivityCallback(this), new x_2());
         // initializeAds already ran at the top of onCreate, so this call is a no-op through
         // initStarted.
         if (consentInformation.a()) {
@@ -123,22 +127,22 @@ public class MainActivity extends m_2 {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         bottomNavigation = findViewById(R.id.bottomNavigation);
-        bottomNavigation.a(new o2.b_2(1, R.drawable.switcher));
-        bottomNavigation.a(new o2.b_2(2, R.drawable.device_info));
-        bottomNavigation.a(new o2.b_2(3, R.drawable.activity));
+        bottomNavigation.a(new FragmentRequest(1, R.drawable.switcher));
+        bottomNavigation.a(new FragmentRequest(2, R.drawable.device_info));
+        bottomNavigation.a(new FragmentRequest(3, R.drawable.activity));
         // Tab 1 matches the first item added above, and the dashboard fragment is shown to match
         // it.
         bottomNavigation.c(1, false);
         showFragment(new DashboardFragment());
 
-        bottomNavigation.setOnClickMenuListener(new MenuClickListener(this));
+        bottomNavigation.setOnClickMenuListener(new FragmentCreator(this));
     }
 
     @Override
     public final void onResume() {
         super.onResume();
         n_2 task = consent.a();
-        ConsentResultListener listener = new ConsentResultListener(this, 1);
+        ActivityResultListener listener = new ActivityResultListener(this, 1);
         c4.m_2 executor = h_2.a;
         k_2 successCallback = new k_2(executor, listener);
         task.b.c(successCallback);
@@ -151,24 +155,24 @@ public class MainActivity extends m_2 {
         e_2 manager = consent;
         // Removes the same listener instance that setupConsent registered, under the manager's
         // lock, as registration does.
-        ConsentStateListener listener = consentListener;
+        ActivityResultListener listener = consentListener;
         synchronized (manager) {
             manager.b.c(listener);
         }
     }
 
     // ADS
-    public ConsentStateListener consentListener;
+    public ActivityResultListener consentListener;
     public final void setupConsent() {
         n_2 task = consent.a();
-        ConsentResultListener listener = new ConsentResultListener(this, 2);
+        ActivityResultListener listener = new ActivityResultListener(this, 2);
         c4.m_2 executor = h_2.a;
         k_2 successCallback = new k_2(executor, listener);
         task.b.c(successCallback);
         task.i();
 
         // The field keeps this instance so onStop can unregister exactly it.
-        ConsentStateListener stateListener = consentListener = new ConsentStateListener(this);
+        ActivityResultListener stateListener = consentListener = new ActivityResultListener(this, 1);
         e_2 manager = consent;
         synchronized (manager) {
             manager.b.a(stateListener);
@@ -336,7 +340,7 @@ public class MainActivity extends m_2 {
         ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
         // -2: shown until dismissed
         snackbar.k = -2;
-        y4.b_2 actionListener = new y4.b_2(4, this);
+        ClickAction actionListener = new ClickAction(4, this);
 
         Button actionTextView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
 
@@ -411,12 +415,12 @@ public class MainActivity extends m_2 {
         }
     }
 
-    public final void showFragment(androidx.fragment.app.x_2 fragment) {
-        p0_2 manager = ((z_2) w.h).N;
-        a_2 transaction = new a_2(manager);
+    public final void showFragment(Fragment fragment) {
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
         // Replaces whatever is in frag_main. The transaction is not added to the back stack.
-        transaction.e(R.id.frag_main, fragment, null, 2);
-        transaction.d(false);
+        transaction.replace(R.id.frag_main, fragment, null);
+        transaction.commit();
     }
 
     public static final int defaultTab = 0;

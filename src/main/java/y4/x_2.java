@@ -1,0 +1,17 @@
+package y4;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.am0;
+
+import java.util.function.Consumer;
+
+/**
+ * The consent request's failure listener: logs the error as the error handler does.
+ */
+public final class x_2 implements Consumer<am0> {
+    @Override
+    public final void accept(am0 error) {
+        Log.w("ContentValues", String.format("%s: %s", error.i, error.j));
+    }
+}

@@ -1,0 +1,81 @@
+package com.midenia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.LinearLayout;
+
+import app.screens.ErrorHandler;
+
+import com.google.android.gms.internal.ads.am0;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import p2.k_2;
+
+import y3.s0_2;
+
+public class AdsConsentTest extends AppTestCase {
+    private static LinearLayout banners(MainActivity main) {
+        return main.findViewById(R.id.banner_ads);
+    }
+
+    private static long startUps() {
+        return logged("Ads", "Initializing on calling thread");
+    }
+
+    @Test
+    public void consentNotRequiredStartsAdsOnceWithABannerForTheScreen() {
+        MainActivity main = startMain();
+        assertTrue(main.consentInformation.a());
+        assertEquals(1, startUps());
+        assertEquals(1, banners(main).getChildCount());
+        k_2 banner = (k_2) banners(main).getChildAt(0);
+        assertEquals(320, banner.size.width);
+        assertEquals(50, banner.size.height);
+        assertNotNull(banner.request);
+    }
+
+    @Test
+    public void bannerHeightFollowsWidthBandsScreenCapAndFloor() {
+        int[][] screens = {{800, 600, 90}, {640, 800, 81}, {600, 800, 77}, {500, 800, 68}, {360, 800, 56}, {360, 300, 50}};
+        for (int[] screen : screens) {
+            RuntimeEnvironment.setQualifiers("w" + screen[0] + "dp-h" + screen[1] + "dp");
+            k_2 banner = (k_2) banners(startMain()).getChildAt(0);
+            assertEquals(screen[0], banner.size.width);
+            assertEquals("width " + screen[0], screen[2], banner.size.height);
+        }
+    }
+
+    @Test
+    public void failingConsentRequestIsLoggedAndStartsNoAds() {
+        consent().requestFailure = new am0(3, "offline");
+        MainActivity main = startMain();
+        assertEquals(1, logged("ContentValues", "3: offline"));
+        assertFalse(main.consentInformation.a());
+        assertEquals(1, startUps());
+        assertEquals(1, banners(main).getChildCount());
+    }
+
+    @Test
+    public void formEndingWithAnErrorStillStartsAdsWhenConsentAllowsThem() {
+        s0_2 consent = consent();
+        consent.formRequired = true;
+        consent.formError = new am0(2, "form failed");
+        consent.canRequestAds = true;
+        MainActivity main = startMain();
+        assertEquals(1, logged("ContentValues", "2: form failed"));
+
+        main.initStarted.set(false);
+        banners(main).removeAllViews();
+        consent.canRequestAds = false;
+        new ErrorHandler(main).handleError(consent.formError);
+        assertEquals(0, banners(main).getChildCount());
+        consent.canRequestAds = true;
+        new ErrorHandler(main).handleError(consent.formError);
+        assertEquals(1, banners(main).getChildCount());
+    }
+}

@@ -1,0 +1,62 @@
+package b5;
+
+import android.content.Context;
+
+import c4.n_2;
+
+import java.util.ArrayList;
+
+import tasks.SuccessListener;
+
+import update.ActivityResult;
+
+/**
+ * Stand-in for the app store's update manager. The store is not here: it answers "no update
+ * available" unless a test's own call sets an update as available or downloaded.
+ */
+public final class e_2 {
+    public final Listeners b = new Listeners();
+    public final ActivityResult information;
+
+    public e_2(Context context) {
+        information = new ActivityResult(context);
+    }
+
+    /** A task that gives the update information. */
+    public final n_2 a() {
+        return new n_2(information);
+    }
+
+    /** Test-only: the store now reports this availability and install status. */
+    public final void setUpdateState(int updateAvailability, int installStatus) {
+        information.updateAvailability = updateAvailability;
+        information.installStatus = installStatus;
+        b.tell(information);
+    }
+
+    /** Installs a downloaded update: it is then installed (4), and no update is available (1). */
+    public final void completeUpdate() {
+        if (information.installStatus == 11) {
+            setUpdateState(1, 4);
+        }
+    }
+
+    /** The install-state listeners: a registers, c unregisters. */
+    public static final class Listeners {
+        private final ArrayList<SuccessListener> listeners = new ArrayList<>();
+
+        public final synchronized void a(SuccessListener listener) {
+            listeners.add(listener);
+        }
+
+        public final synchronized void c(SuccessListener listener) {
+            listeners.remove(listener);
+        }
+
+        final void tell(ActivityResult state) {
+            for (SuccessListener listener : new ArrayList<>(listeners)) {
+                listener.onResult(state);
+            }
+        }
+    }
+}

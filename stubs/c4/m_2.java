@@ -1,0 +1,16 @@
+package c4;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for the executor that runs task callbacks on the main thread.
+ */
+public final class m_2 implements Executor {
+    @Override
+    public final void execute(Runnable command) {
+        new Handler(Looper.getMainLooper()).post(command);
+    }
+}

@@ -1,0 +1,39 @@
+package p2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Stand-in for the banner view. There is no ad server: it is a plain grey view of its ad size that
+ * keeps the request it was asked to load.
+ */
+public class k_2 extends View {
+    public g_2 size;
+    public String adUnitId;
+    public f_2 request;
+
+    public k_2(Context context) {
+        super(context);
+        setBackgroundColor(Color.LTGRAY);
+    }
+
+    public final void setAdSize(g_2 size) {
+        this.size = size;
+    }
+
+    public final void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public final void a(f_2 request) {
+        this.request = request;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(Math.round(size.width * density), Math.round(size.height * density));
+    }
+}
