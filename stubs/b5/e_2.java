@@ -27,7 +27,7 @@ public final class e_2 {
         return new n_2(information);
     }
 
-    /** Test-only: the store now reports this availability and install status. */
+    /** The store now reports this availability and install status: set by a test, or by completeUpdate. */
     public final void setUpdateState(int updateAvailability, int installStatus) {
         information.updateAvailability = updateAvailability;
         information.installStatus = installStatus;
