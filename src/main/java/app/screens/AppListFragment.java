@@ -62,9 +62,11 @@ public class AppListFragment extends Fragment {
             e.printStackTrace();
         }
 
-        // Installed each time the view is created, so each new handler captures the previous one
-        // and crashes pass through the whole chain.
-        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(requireContext()));
+        // Installed once, with the application context, so a recreated view neither chains a
+        // second handler nor keeps an old screen's context.
+        if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler)) {
+            Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(requireContext().getApplicationContext()));
+        }
 
         adapter = new ActivityListAdapter(AppListFragment.this, requireContext(), filteredActivities);
         appListView.setAdapter(adapter);

@@ -243,7 +243,7 @@ public class DeviceInfoFragment extends Fragment {
 
         // Unrecognised architectures are shown as reported by the VM.
         String arch = System.getProperty("os.arch");
-        if (arch.contains("arm")) {
+        if (arch.contains("arm") || arch.contains("aarch64")) {
             arch = arch.contains("64") ? "ARM 64-bit" : "ARM 32-bit";
         } else if (arch.contains("x86")) {
             arch = arch.contains("64") ? "x86 64-bit" : "x86 32-bit";

@@ -93,7 +93,6 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // ADS
-        initializeAds();
         m4_2 holder;
         // Lazily creates the shared b_2.h holder once, under the class lock. The application
         // context is preferred, and the activity is the fallback when that is null.
@@ -114,8 +113,8 @@ public class MainActivity extends AppCompatActivity {
 
         consentInformation = (s0_2) y3.c_2.a(this).h.h();
         consentInformation.b(this, params, new ActivityCallback(this), new x_2());
-        // initializeAds already ran at the top of onCreate, so this call is a no-op through
-        // initStarted.
+        // Ads start only once consent allows them; where the consent callbacks above started them
+        // already, this call is a no-op through initStarted.
         if (consentInformation.a()) {
             initializeAds();
         }
@@ -150,8 +149,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void onDestroy() {
+        super.onDestroy();
         e_2 manager = consent;
         // Removes the same listener instance that setupConsent registered, under the manager's
         // lock, as registration does.
@@ -171,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
         task.b.c(successCallback);
         task.i();
 
-        // The field keeps this instance so onStop can unregister exactly it.
+        // The field keeps this instance so onDestroy can unregister exactly it.
         ActivityResultListener stateListener = consentListener = new ActivityResultListener(this, 1);
         e_2 manager = consent;
         synchronized (manager) {
@@ -180,8 +179,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void initializeAds() {
-        // The flag is set on the first call and every later call returns at once. onCreate may
-        // call this twice, and the banner is built only once.
+        // The flag is set on the first call and every later call returns at once. The consent
+        // callbacks and onCreate may both call this, and the banner is built only once.
         if (initStarted.getAndSet(true)) return;
 
         AdsInitListener initListener = new AdsInitListener();

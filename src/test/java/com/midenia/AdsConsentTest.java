@@ -56,8 +56,8 @@ public class AdsConsentTest extends AppTestCase {
         MainActivity main = startMain();
         assertEquals(1, logged("ContentValues", "3: offline"));
         assertFalse(main.consentInformation.a());
-        assertEquals(1, startUps());
-        assertEquals(1, banners(main).getChildCount());
+        assertEquals(0, startUps());
+        assertEquals(0, banners(main).getChildCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.midenia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 public class AppListFragmentTest extends AppTestCase {
     private static List<String> shownNames(AppListFragment fragment) {
@@ -61,16 +64,20 @@ public class AppListFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void crashShowsItsTextAndReachesThePreviousHandler() {
+    public void crashShowsItsTextOnceAndReachesThePreviousHandler() {
         List<Throwable> previous = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> previous.add(error));
         MainActivity main = startMain();
+        tapTab(main, 2);
+        tapTab(main, 0);
         tapTab(main, 2);
         IllegalStateException crash = new IllegalStateException("boom");
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
         assertEquals(List.of(crash), previous);
 
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        Intent intent = application.getNextStartedActivity();
+        assertNull(application.getNextStartedActivity());
         assertSame(CrashDetailActivity.class.getName(), intent.getComponent().getClassName());
         CrashDetailActivity detail = Robolectric.buildActivity(CrashDetailActivity.class, intent).setup().get();
         assertTrue(detail.detailText.getText().toString().startsWith("java.lang.IllegalStateException: boom"));

@@ -57,9 +57,9 @@ public class UpdateTest extends AppTestCase {
     }
 
     @Test
-    public void installStateListenerShowsSnackbarUntilStop() {
+    public void installStateListenerShowsSnackbarUntilDestroy() {
         e_2 manager = updateManager();
-        MainActivity stopped = Robolectric.buildActivity(MainActivity.class).setup().pause().stop().get();
+        MainActivity stopped = Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy().get();
         MainActivity running = startMain();
         manager.setUpdateState(1, 11);
         assertEquals("An update has just been downloaded.", snackbarText(running));
