@@ -59,10 +59,10 @@ public class UpdateTest extends AppTestCase {
     @Test
     public void installStateListenerShowsSnackbarUntilDestroy() {
         e_2 manager = updateManager();
-        MainActivity stopped = Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy().get();
+        MainActivity destroyed = Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy().get();
         MainActivity running = startMain();
         manager.setUpdateState(1, 11);
         assertEquals("An update has just been downloaded.", snackbarText(running));
-        assertNull(snackbarText(stopped));
+        assertNull(snackbarText(destroyed));
     }
 }
