@@ -10,8 +10,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.f3_2;
-import androidx.appcompat.widget.m3_2;
+import actions.ItemClickAction;
+import actions.SearchWatcher;
+
 import androidx.fragment.app.Fragment;
 
 import com.midenia.R;
@@ -71,8 +72,8 @@ public class AppListFragment extends Fragment {
         adapter = new ActivityListAdapter(AppListFragment.this, requireContext(), filteredActivities);
         appListView.setAdapter(adapter);
         // Kind 2 selects the app-list behaviour inside the shared listener classes.
-        appListView.setOnItemClickListener(new m3_2(2, this));
-        searchEditText.addTextChangedListener(new f3_2(2, this));
+        appListView.setOnItemClickListener(new ItemClickAction(2, this));
+        searchEditText.addTextChangedListener(new SearchWatcher(2, this));
         return rootView;
     }
 }

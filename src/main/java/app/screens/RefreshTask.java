@@ -15,6 +15,6 @@ public final class RefreshTask extends TimerTask {
     @Override
     public final void run() {
         // Throws if the handler was cleared after the timer fired but before this ran.
-        owner.handler.post(new androidx.activity.e_2(23, this));
+        owner.handler.post(new actions.PostedAction(23, this));
     }
 }

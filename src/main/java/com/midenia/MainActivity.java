@@ -59,6 +59,7 @@ import p2.g_2;
 import p2.p_2;
 
 import screens.AdsInitListener;
+import screens.ConsentFailureListener;
 import app.screens.ActivityCallback;
 import app.screens.ActivityResultListener;
 import app.screens.DashboardFragment;
@@ -73,8 +74,6 @@ import w2.u2_2;
 import y2.d0_2;
 
 import y3.s0_2;
-
-import y4.x_2;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -112,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
         f5.b_2 params = new f5.b_2(paramsBuilder);
 
         consentInformation = (s0_2) y3.c_2.a(this).h.h();
-        consentInformation.b(this, params, new ActivityCallback(this), new x_2());
+        consentInformation.b(this, params, new ActivityCallback(this), new ConsentFailureListener());
         // Ads start only once consent allows them; where the consent callbacks above started them
         // already, this call is a no-op through initStarted.
         if (consentInformation.a()) {

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
+import actions.PostedAction;
 
 public class SplashActivity extends Activity {
     public TextView versionView;
@@ -35,8 +35,8 @@ public class SplashActivity extends Activity {
             versionView.setText(version);
         }
 
-        // After 2000 ms the handler runs an e_2 task bound to this activity.
-        new Handler().postDelayed(new e_2(24, this), 2000);
+        // After 2000 ms the handler runs a PostedAction bound to this activity.
+        new Handler().postDelayed(new PostedAction(24, this), 2000);
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         getWindow().setStatusBarColor(Color.WHITE);

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package actions;
 
 import android.content.pm.ActivityInfo;
 import android.text.Editable;
@@ -11,11 +11,11 @@ import java.util.Locale;
 /**
  * The search field's watcher; kind 2 selects the app-list behaviour.
  */
-public final class f3_2 implements TextWatcher {
+public final class SearchWatcher implements TextWatcher {
     public final int kind;
     public final Object object;
 
-    public f3_2(int kind, Object object) {
+    public SearchWatcher(int kind, Object object) {
         this.kind = kind;
         this.object = object;
     }

@@ -1,4 +1,4 @@
-package y4;
+package screens;
 
 import android.util.Log;
 
@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 /**
  * The consent request's failure listener: logs the error as the error handler does.
  */
-public final class x_2 implements Consumer<am0> {
+public final class ConsentFailureListener implements Consumer<am0> {
     @Override
     public final void accept(am0 error) {
         Log.w("ContentValues", String.format("%s: %s", error.i, error.j));

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package actions;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -10,11 +10,11 @@ import app.screens.AppListFragment;
 /**
  * The list's item-click listener; kind 2 selects the app-list behaviour.
  */
-public final class m3_2 implements AdapterView.OnItemClickListener {
+public final class ItemClickAction implements AdapterView.OnItemClickListener {
     public final int kind;
     public final Object object;
 
-    public m3_2(int kind, Object object) {
+    public ItemClickAction(int kind, Object object) {
         this.kind = kind;
         this.object = object;
     }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package actions;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,11 +10,11 @@ import com.midenia.MainActivity;
 /**
  * One runnable class serves two posted tasks, selected by kind.
  */
-public final class e_2 implements Runnable {
+public final class PostedAction implements Runnable {
     public final int kind;
     public final Object object;
 
-    public e_2(int kind, Object object) {
+    public PostedAction(int kind, Object object) {
         this.kind = kind;
         this.object = object;
     }
