@@ -30,7 +30,7 @@ public final class ClickAction implements View.OnClickListener {
                 ((Fragment) object).startActivity(intent);
             }
             // Kind 4: the update snackbar's INSTALL action.
-            default -> ((MainActivity) object).consent.completeUpdate();
+            default -> ((MainActivity) object).updateManager.completeUpdate();
         }
     }
 }

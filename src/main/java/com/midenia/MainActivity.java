@@ -25,21 +25,10 @@ import android.widget.LinearLayout;
 import actions.ClickAction;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.m4_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.q;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-
-import b5.b_2;
-import b5.e_2;
-
-import c4.h_2;
-import c4.k_2;
-import c4.n_2;
-
-import c5.c_2;
 
 import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
 import com.google.android.gms.internal.ads.hl;
@@ -73,6 +62,16 @@ import w2.u2_2;
 
 import y2.d0_2;
 
+import tasks.MainThreadExecutor;
+import tasks.SuccessCompletionListener;
+import tasks.Task;
+import tasks.TaskExecutors;
+
+import update.AppUpdateManager;
+import update.AppUpdateManagerFactory;
+import update.ContextModule;
+import update.UpdateComponent;
+
 import y3.s0_2;
 
 public class MainActivity extends AppCompatActivity {
@@ -82,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
 
     // ADS
     public s0_2 consentInformation;
-    public e_2 consent;
+    public AppUpdateManager updateManager;
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
 
     @Override
@@ -92,19 +91,19 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         // ADS
-        m4_2 holder;
-        // Lazily creates the shared b_2.h holder once, under the class lock. The application
-        // context is preferred, and the activity is the fallback when that is null.
-        synchronized (b_2.class) {
-            if (b_2.h == null) {
+        UpdateComponent component;
+        // Lazily creates the shared AppUpdateManagerFactory.component once, under the class lock.
+        // The application context is preferred, and the activity is the fallback when that is null.
+        synchronized (AppUpdateManagerFactory.class) {
+            if (AppUpdateManagerFactory.component == null) {
                 Context applicationContext = getApplicationContext();
-                q factory = new q(applicationContext == null ? this : applicationContext, 1);
-                b_2.h = new m4_2(factory);
+                ContextModule module = new ContextModule(applicationContext == null ? this : applicationContext, 1);
+                AppUpdateManagerFactory.component = new UpdateComponent(module);
             }
-            holder = b_2.h;
+            component = AppUpdateManagerFactory.component;
         }
-        consent = (e_2) ((c_2) holder.n).a_4();
-        setupConsent();
+        updateManager = component.managerProvider.get();
+        setupUpdate();
 
         f5.b_2 paramsBuilder = new f5.b_2();
         paramsBuilder.a = false;
@@ -139,41 +138,41 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        n_2 task = consent.a();
+        Task task = updateManager.getAppUpdateInfo();
         ActivityResultListener listener = new ActivityResultListener(this, 1);
-        c4.m_2 executor = h_2.a;
-        k_2 successCallback = new k_2(executor, listener);
-        task.b.c(successCallback);
-        task.i();
+        MainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
+        SuccessCompletionListener successCallback = new SuccessCompletionListener(executor, listener);
+        task.listenerQueue.add(successCallback);
+        task.flush();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2 manager = consent;
-        // Removes the same listener instance that setupConsent registered, under the manager's
+        AppUpdateManager manager = updateManager;
+        // Removes the same listener instance that setupUpdate registered, under the manager's
         // lock, as registration does.
-        ActivityResultListener listener = consentListener;
+        ActivityResultListener listener = installStateListener;
         synchronized (manager) {
-            manager.b.c(listener);
+            manager.listeners.unregister(listener);
         }
     }
 
     // ADS
-    public ActivityResultListener consentListener;
-    public final void setupConsent() {
-        n_2 task = consent.a();
+    public ActivityResultListener installStateListener;
+    public final void setupUpdate() {
+        Task task = updateManager.getAppUpdateInfo();
         ActivityResultListener listener = new ActivityResultListener(this, 2);
-        c4.m_2 executor = h_2.a;
-        k_2 successCallback = new k_2(executor, listener);
-        task.b.c(successCallback);
-        task.i();
+        MainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
+        SuccessCompletionListener successCallback = new SuccessCompletionListener(executor, listener);
+        task.listenerQueue.add(successCallback);
+        task.flush();
 
         // The field keeps this instance so onDestroy can unregister exactly it.
-        ActivityResultListener stateListener = consentListener = new ActivityResultListener(this, 1);
-        e_2 manager = consent;
+        ActivityResultListener stateListener = installStateListener = new ActivityResultListener(this, 1);
+        AppUpdateManager manager = updateManager;
         synchronized (manager) {
-            manager.b.a(stateListener);
+            manager.listeners.register(stateListener);
         }
     }
 

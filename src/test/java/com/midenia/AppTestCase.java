@@ -4,14 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.appcompat.widget.m4_2;
-import androidx.emoji2.text.q;
 import androidx.fragment.app.Fragment;
-
-import b5.b_2;
-import b5.e_2;
-
-import c5.c_2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +13,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+
+import update.AppUpdateManager;
+import update.AppUpdateManagerFactory;
+import update.ContextModule;
+import update.UpdateComponent;
 
 import w2.j2_2;
 
@@ -36,7 +34,7 @@ public abstract class AppTestCase {
         j2_2.c().c = false;
         j2_2.c().d = false;
         y3.c_2.instance = null;
-        b_2.h = null;
+        AppUpdateManagerFactory.component = null;
     }
 
     @After
@@ -64,11 +62,11 @@ public abstract class AppTestCase {
     }
 
     /** The update manager that MainActivity will find, made as it makes it. */
-    static e_2 updateManager() {
-        if (b_2.h == null) {
-            b_2.h = new m4_2(new q(RuntimeEnvironment.getApplication(), 1));
+    static AppUpdateManager updateManager() {
+        if (AppUpdateManagerFactory.component == null) {
+            AppUpdateManagerFactory.component = new UpdateComponent(new ContextModule(RuntimeEnvironment.getApplication(), 1));
         }
-        return (e_2) ((c_2) b_2.h.n).a_4();
+        return AppUpdateManagerFactory.component.managerProvider.get();
     }
 
     static s0_2 consent() {

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import app.screens.ActivityResultListener;
 
-import b5.e_2;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+
+import update.AppUpdateManager;
 
 public class UpdateTest extends AppTestCase {
     private static String snackbarText(MainActivity main) {
@@ -31,7 +31,7 @@ public class UpdateTest extends AppTestCase {
 
     @Test
     public void availableUpdateStartsTheFlowOnce() {
-        e_2 manager = updateManager();
+        AppUpdateManager manager = updateManager();
         manager.setUpdateState(2, 0);
         MainActivity main = startMain();
         ShadowActivity.IntentSenderRequest request = shadowOf(main).getLastIntentSenderRequest();
@@ -45,7 +45,7 @@ public class UpdateTest extends AppTestCase {
 
     @Test
     public void downloadedUpdateOnResumeShowsSnackbarWhoseInstallCompletesIt() {
-        e_2 manager = updateManager();
+        AppUpdateManager manager = updateManager();
         manager.setUpdateState(1, 11);
         MainActivity main = startMain();
         assertEquals("An update has just been downloaded.", snackbarText(main));
@@ -58,7 +58,7 @@ public class UpdateTest extends AppTestCase {
 
     @Test
     public void installStateListenerShowsSnackbarUntilDestroy() {
-        e_2 manager = updateManager();
+        AppUpdateManager manager = updateManager();
         MainActivity destroyed = Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy().get();
         MainActivity running = startMain();
         manager.setUpdateState(1, 11);

@@ -1,4 +1,4 @@
-package c4;
+package tasks;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 /**
  * Stand-in for the executor that runs task callbacks on the main thread.
  */
-public final class m_2 implements Executor {
+public final class MainThreadExecutor implements Executor {
     @Override
     public final void execute(Runnable command) {
         new Handler(Looper.getMainLooper()).post(command);

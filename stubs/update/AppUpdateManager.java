@@ -1,37 +1,34 @@
-package b5;
+package update;
 
 import android.content.Context;
-
-import c4.n_2;
 
 import java.util.ArrayList;
 
 import tasks.SuccessListener;
-
-import update.ActivityResult;
+import tasks.Task;
 
 /**
  * Stand-in for the app store's update manager. The store is not here: it answers "no update
  * available" unless a test's own call sets an update as available or downloaded.
  */
-public final class e_2 {
-    public final Listeners b = new Listeners();
+public final class AppUpdateManager {
+    public final Listeners listeners = new Listeners();
     public final ActivityResult information;
 
-    public e_2(Context context) {
+    public AppUpdateManager(Context context) {
         information = new ActivityResult(context);
     }
 
     /** A task that gives the update information. */
-    public final n_2 a() {
-        return new n_2(information);
+    public final Task getAppUpdateInfo() {
+        return new Task(information);
     }
 
     /** The store now reports this availability and install status: set by a test, or by completeUpdate. */
     public final void setUpdateState(int updateAvailability, int installStatus) {
         information.updateAvailability = updateAvailability;
         information.installStatus = installStatus;
-        b.tell(information);
+        listeners.tell(information);
     }
 
     /** Installs a downloaded update: it is then installed (4), and no update is available (1). */
@@ -41,15 +38,15 @@ public final class e_2 {
         }
     }
 
-    /** The install-state listeners: a registers, c unregisters. */
+    /** The install-state listeners. */
     public static final class Listeners {
         private final ArrayList<SuccessListener> listeners = new ArrayList<>();
 
-        public final synchronized void a(SuccessListener listener) {
+        public final synchronized void register(SuccessListener listener) {
             listeners.add(listener);
         }
 
-        public final synchronized void c(SuccessListener listener) {
+        public final synchronized void unregister(SuccessListener listener) {
             listeners.remove(listener);
         }
 
