@@ -2,8 +2,9 @@ package app.screens;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.am0;
 import com.midenia.MainActivity;
+
+import consent.FormError;
 
 public final class ErrorHandler {
     public final MainActivity activity;
@@ -16,17 +17,17 @@ public final class ErrorHandler {
      * A null error means consent finished without failure; ads are still initialised whenever the
      * consent state permits it.
      */
-    public final void handleError(am0 error) {
+    public final void handleError(FormError error) {
         MainActivity activity = this.activity;
 
         if (error != null) {
             int unused = MainActivity.defaultTab;
             activity.getClass();
-            Log.w("ContentValues", String.format("%s: %s", error.i, (String) error.j));
+            Log.w("ContentValues", String.format("%s: %s", error.errorCode, error.message));
         }
         // Checked on both paths, so an error alone does not block ads if consent was already
         // obtained.
-        if (activity.consentInformation.a()) {
+        if (activity.consentInformation.canRequestAds()) {
             activity.initializeAds();
         }
     }

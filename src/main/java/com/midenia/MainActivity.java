@@ -30,6 +30,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import consent.ConsentComponent;
+import consent.ConsentInformation;
+import consent.ConsentRequestParameters;
+
 import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
 import com.google.android.gms.internal.ads.hl;
 import com.google.android.gms.internal.ads.nf;
@@ -72,15 +76,13 @@ import update.AppUpdateManagerFactory;
 import update.ContextModule;
 import update.UpdateComponent;
 
-import y3.s0_2;
-
 public class MainActivity extends AppCompatActivity {
 
     public MeowBottomNavigation bottomNavigation;
 
 
     // ADS
-    public s0_2 consentInformation;
+    public ConsentInformation consentInformation;
     public AppUpdateManager updateManager;
     public final AtomicBoolean initStarted = new AtomicBoolean(false);
 
@@ -105,15 +107,15 @@ public class MainActivity extends AppCompatActivity {
         updateManager = component.managerProvider.get();
         setupUpdate();
 
-        f5.b_2 paramsBuilder = new f5.b_2();
-        paramsBuilder.a = false;
-        f5.b_2 params = new f5.b_2(paramsBuilder);
+        ConsentRequestParameters paramsBuilder = new ConsentRequestParameters();
+        paramsBuilder.tagForUnderAgeOfConsent = false;
+        ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
 
-        consentInformation = (s0_2) y3.c_2.a(this).h.h();
-        consentInformation.b(this, params, new ActivityCallback(this), new ConsentFailureListener());
+        consentInformation = ConsentComponent.getInstance(this).informationProvider.get();
+        consentInformation.requestConsentInfoUpdate(this, params, new ActivityCallback(this), new ConsentFailureListener());
         // Ads start only once consent allows them; where the consent callbacks above started them
         // already, this call is a no-op through initStarted.
-        if (consentInformation.a()) {
+        if (consentInformation.canRequestAds()) {
             initializeAds();
         }
 

@@ -9,14 +9,13 @@ import android.widget.LinearLayout;
 
 import app.screens.ErrorHandler;
 
-import com.google.android.gms.internal.ads.am0;
+import consent.ConsentInformation;
+import consent.FormError;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import p2.k_2;
-
-import y3.s0_2;
 
 public class AdsConsentTest extends AppTestCase {
     private static LinearLayout banners(MainActivity main) {
@@ -30,7 +29,7 @@ public class AdsConsentTest extends AppTestCase {
     @Test
     public void consentNotRequiredStartsAdsOnceWithABannerForTheScreen() {
         MainActivity main = startMain();
-        assertTrue(main.consentInformation.a());
+        assertTrue(main.consentInformation.canRequestAds());
         assertEquals(1, startUps());
         assertEquals(1, banners(main).getChildCount());
         k_2 banner = (k_2) banners(main).getChildAt(0);
@@ -52,29 +51,29 @@ public class AdsConsentTest extends AppTestCase {
 
     @Test
     public void failingConsentRequestIsLoggedAndStartsNoAds() {
-        consent().requestFailure = new am0(3, "offline");
+        consent().requestFailure = new FormError(3, "offline");
         MainActivity main = startMain();
         assertEquals(1, logged("ContentValues", "3: offline"));
-        assertFalse(main.consentInformation.a());
+        assertFalse(main.consentInformation.canRequestAds());
         assertEquals(0, startUps());
         assertEquals(0, banners(main).getChildCount());
     }
 
     @Test
     public void formEndingWithAnErrorStillStartsAdsWhenConsentAllowsThem() {
-        s0_2 consent = consent();
+        ConsentInformation consent = consent();
         consent.formRequired = true;
-        consent.formError = new am0(2, "form failed");
-        consent.canRequestAds = true;
+        consent.formError = new FormError(2, "form failed");
+        consent.adsAllowed = true;
         MainActivity main = startMain();
         assertEquals(1, logged("ContentValues", "2: form failed"));
 
         main.initStarted.set(false);
         banners(main).removeAllViews();
-        consent.canRequestAds = false;
+        consent.adsAllowed = false;
         new ErrorHandler(main).handleError(consent.formError);
         assertEquals(0, banners(main).getChildCount());
-        consent.canRequestAds = true;
+        consent.adsAllowed = true;
         new ErrorHandler(main).handleError(consent.formError);
         assertEquals(1, banners(main).getChildCount());
     }

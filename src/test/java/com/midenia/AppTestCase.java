@@ -14,14 +14,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import consent.ConsentComponent;
+import consent.ConsentInformation;
+
 import update.AppUpdateManager;
 import update.AppUpdateManagerFactory;
 import update.ContextModule;
 import update.UpdateComponent;
 
 import w2.j2_2;
-
-import y3.s0_2;
 
 /** Each test starts with fresh ad, consent and update stand-ins and the crash handler it found. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +34,7 @@ public abstract class AppTestCase {
         crashHandler = Thread.getDefaultUncaughtExceptionHandler();
         j2_2.c().c = false;
         j2_2.c().d = false;
-        y3.c_2.instance = null;
+        ConsentComponent.instance = null;
         AppUpdateManagerFactory.component = null;
     }
 
@@ -69,8 +70,8 @@ public abstract class AppTestCase {
         return AppUpdateManagerFactory.component.managerProvider.get();
     }
 
-    static s0_2 consent() {
-        return (s0_2) y3.c_2.a(RuntimeEnvironment.getApplication()).h();
+    static ConsentInformation consent() {
+        return ConsentComponent.getInstance(RuntimeEnvironment.getApplication()).get();
     }
 
     static long logged(String tag, String message) {
