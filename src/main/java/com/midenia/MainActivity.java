@@ -24,6 +24,19 @@ import android.widget.LinearLayout;
 
 import actions.ClickAction;
 
+import ads.AdRequest;
+import ads.AdRequestBuilder;
+import ads.AdSize;
+import ads.AdView;
+import ads.AdsClient;
+import ads.AdsLog;
+import ads.BaseAdView;
+import ads.MobileAdsSettingManager;
+import ads.RequestConfiguration;
+import ads.RequestConfigurationParcel;
+import ads.StartupCallback;
+import ads.StartupTask;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
@@ -35,21 +48,15 @@ import consent.ConsentInformation;
 import consent.ConsentRequestParameters;
 
 import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
-import com.google.android.gms.internal.ads.hl;
-import com.google.android.gms.internal.ads.nf;
-import com.google.android.gms.internal.ads.oe;
-import com.google.android.gms.internal.ads.vr;
-import com.google.android.gms.internal.ads.xr;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AdsSwitch;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-
-import e.u_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import navigation.FragmentRequest;
-
-import p2.g_2;
-import p2.p_2;
 
 import screens.AdsInitListener;
 import screens.ConsentFailureListener;
@@ -57,14 +64,6 @@ import app.screens.ActivityCallback;
 import app.screens.ActivityResultListener;
 import app.screens.DashboardFragment;
 import app.screens.FragmentCreator;
-
-import w2.h2_2;
-import w2.i2_2;
-import w2.j2_2;
-import w2.r_2;
-import w2.u2_2;
-
-import y2.d0_2;
 
 import tasks.MainThreadExecutor;
 import tasks.SuccessCompletionListener;
@@ -184,58 +183,59 @@ public class MainActivity extends AppCompatActivity {
         if (initStarted.getAndSet(true)) return;
 
         AdsInitListener initListener = new AdsInitListener();
-        j2_2 settings = j2_2.c();
+        MobileAdsSettingManager settings = MobileAdsSettingManager.getInstance();
         boolean startInitialization = false;
         // Under the settings lock, a listener either joins an init already in progress, starts a
-        // new one, or takes the done branch when d is set. Only the starter runs the block below.
-        synchronized (settings.a) {
-            if (settings.c) {
-                settings.b.add(initListener);
-            } else if (!settings.d) {
-                settings.c = true;
-                settings.b.add(initListener);
+        // new one, or takes the done branch when initialized is set. Only the starter runs the
+        // block below.
+        synchronized (settings.lock) {
+            if (settings.initializing) {
+                settings.listeners.add(initListener);
+            } else if (!settings.initialized) {
+                settings.initializing = true;
+                settings.listeners.add(initListener);
                 startInitialization = true;
             } else {
-                settings.b();
+                settings.isInitialized();
             }
         }
         if (startInitialization) {
-            synchronized (settings.e) {
+            synchronized (settings.serviceLock) {
                 try {
-                    settings.a(this);
-                    settings.f.E1(new i2_2(settings));
-                    settings.f.W1(new hl());
-                    p_2 requestConfiguration = settings.g;
+                    settings.openService(this);
+                    settings.service.setInitializationCallback(new StartupCallback(settings));
+                    settings.service.setAdapterCreator(new AdapterCreator());
+                    RequestConfiguration requestConfiguration = settings.requestConfiguration;
                     // Request configuration is pushed only when either field differs from its -1
                     // default.
-                    if (requestConfiguration.a != -1 || requestConfiguration.b != -1) {
+                    if (requestConfiguration.tagForChildDirectedTreatment != -1 || requestConfiguration.tagForUnderAgeOfConsent != -1) {
                         try {
-                            settings.f.C1(new u2_2(requestConfiguration));
+                            settings.service.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
                         } catch (RemoteException e) {
-                            d0_2.h("Unable to set request configuration parcel.", e);
+                            AdsLog.warn("Unable to set request configuration parcel.", e);
                         }
                     }
                 } catch (RemoteException e) {
-                    d0_2.k("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.error("MobileAdsSettingManager initialization failed", e);
                 }
-                oe.a(this);
-                // Each background path also needs the oe.N8 flag to be true; otherwise init runs
-                // on the calling thread.
-                if ((Boolean) nf.a.l() && (Boolean) r_2.d.c.a(oe.N8)) {
-                    d0_2.e("Initializing on bg thread");
-                    vr.a.execute(new h2_2(settings, this, 0));
-                } else if ((Boolean) nf.b.l() && (Boolean) r_2.d.c.a(oe.N8)) {
-                    vr.b.execute(new h2_2(settings, this, 1));
+                AdsFlags.load(this);
+                // Each background path also needs the AdsFlags.BACKGROUND_INIT flag to be true;
+                // otherwise init runs on the calling thread.
+                if (AdsSwitch.BACKGROUND_INIT.get() && AdsClient.INSTANCE.flags.get(AdsFlags.BACKGROUND_INIT)) {
+                    AdsLog.debug("Initializing on bg thread");
+                    AdsExecutors.BACKGROUND.execute(new StartupTask(settings, this, 0));
+                } else if (AdsSwitch.SECOND_BACKGROUND_INIT.get() && AdsClient.INSTANCE.flags.get(AdsFlags.BACKGROUND_INIT)) {
+                    AdsExecutors.SECOND_BACKGROUND.execute(new StartupTask(settings, this, 1));
                 } else {
-                    d0_2.e("Initializing on calling thread");
-                    settings.e(this);
+                    AdsLog.debug("Initializing on calling thread");
+                    settings.initialize(this);
                 }
             }
         }
 
         LinearLayout bannerContainer = findViewById(R.id.banner_ads);
 
-        p2.k_2 bannerAd = new p2.i_2(this);
+        BaseAdView bannerAd = new AdView(this);
 
         // Adaptive banner size for the current screen width
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
@@ -243,8 +243,6 @@ public class MainActivity extends AppCompatActivity {
         defaultDisplay.getMetrics(outMetrics);
         // Width in dp: pixels divided by density, truncated. 1080px at density 3.0 gives 360.
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
-        g_2 fixedSize = g_2.i;
-        e.g_2 sharedInstance = xr.b;
         Resources resources = (getApplicationContext() != null ? getApplicationContext() : this).getResources();
         DisplayMetrics displayMetrics;
         int screenHeight;
@@ -254,11 +252,11 @@ public class MainActivity extends AppCompatActivity {
         } else {
             screenHeight = -1;
         }
-        g_2 adSize;
-        // With no usable resources or metrics, the fixed fallback size g_2.k is used instead of a
-        // computed one.
+        AdSize adSize;
+        // With no usable resources or metrics, the fixed fallback size AdSize.INVALID is used
+        // instead of a computed one.
         if (screenHeight == -1) {
-            adSize = g_2.k;
+            adSize = AdSize.INVALID;
         } else {
             // Banner height is capped at 15% of the screen height and never above 90dp. A
             // 600dp-tall screen gives min(90, 90) = 90; a 400dp one gives 60.
@@ -279,16 +277,16 @@ public class MainActivity extends AppCompatActivity {
             }
             // The final height is clamped to at least 50dp even when the 15% cap is lower, so the
             // cap can be exceeded on very short screens.
-            adSize = new g_2(adWidth, Math.max(Math.min(height, maxHeight), 50));
+            adSize = new AdSize(adWidth, Math.max(Math.min(height, maxHeight), 50));
         }
-        adSize.d = true;
+        adSize.anchoredAdaptive = true;
         bannerAd.setAdSize(adSize);
         bannerAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        u_2 requestBuilder = new u_2(11);
-        p2.f_2 request = new p2.f_2(requestBuilder);
+        AdRequestBuilder requestBuilder = new AdRequestBuilder(11);
+        AdRequest request = new AdRequest(requestBuilder);
         bannerContainer.addView(bannerAd);
-        bannerAd.a(request);
+        bannerAd.loadAd(request);
     }
 
     public final void showUpdateSnackbar() {

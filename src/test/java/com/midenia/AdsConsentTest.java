@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.LinearLayout;
 
+import ads.BaseAdView;
+
 import app.screens.ErrorHandler;
 
 import consent.ConsentInformation;
@@ -15,7 +17,6 @@ import consent.FormError;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import p2.k_2;
 
 public class AdsConsentTest extends AppTestCase {
     private static LinearLayout banners(MainActivity main) {
@@ -32,7 +33,7 @@ public class AdsConsentTest extends AppTestCase {
         assertTrue(main.consentInformation.canRequestAds());
         assertEquals(1, startUps());
         assertEquals(1, banners(main).getChildCount());
-        k_2 banner = (k_2) banners(main).getChildAt(0);
+        BaseAdView banner = (BaseAdView) banners(main).getChildAt(0);
         assertEquals(320, banner.size.width);
         assertEquals(50, banner.size.height);
         assertNotNull(banner.request);
@@ -43,7 +44,7 @@ public class AdsConsentTest extends AppTestCase {
         int[][] screens = {{800, 600, 90}, {640, 800, 81}, {600, 800, 77}, {500, 800, 68}, {360, 800, 56}, {360, 300, 50}};
         for (int[] screen : screens) {
             RuntimeEnvironment.setQualifiers("w" + screen[0] + "dp-h" + screen[1] + "dp");
-            k_2 banner = (k_2) banners(startMain()).getChildAt(0);
+            BaseAdView banner = (BaseAdView) banners(startMain()).getChildAt(0);
             assertEquals(screen[0], banner.size.width);
             assertEquals("width " + screen[0], screen[2], banner.size.height);
         }

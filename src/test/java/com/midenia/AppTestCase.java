@@ -4,7 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import ads.MobileAdsSettingManager;
+
 import androidx.fragment.app.Fragment;
+
+import consent.ConsentComponent;
+import consent.ConsentInformation;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,15 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import consent.ConsentComponent;
-import consent.ConsentInformation;
-
 import update.AppUpdateManager;
 import update.AppUpdateManagerFactory;
 import update.ContextModule;
 import update.UpdateComponent;
-
-import w2.j2_2;
 
 /** Each test starts with fresh ad, consent and update stand-ins and the crash handler it found. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +32,8 @@ public abstract class AppTestCase {
     @Before
     public void freshStandIns() {
         crashHandler = Thread.getDefaultUncaughtExceptionHandler();
-        j2_2.c().c = false;
-        j2_2.c().d = false;
+        MobileAdsSettingManager.getInstance().initializing = false;
+        MobileAdsSettingManager.getInstance().initialized = false;
         ConsentComponent.instance = null;
         AppUpdateManagerFactory.component = null;
     }

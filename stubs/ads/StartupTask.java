@@ -1,16 +1,16 @@
-package w2;
+package ads;
 
 import android.content.Context;
 
 /**
  * Stand-in for the background start-up task of the ads settings.
  */
-public final class h2_2 implements Runnable {
-    public final j2_2 settings;
+public final class StartupTask implements Runnable {
+    public final MobileAdsSettingManager settings;
     public final Context context;
     public final int kind;
 
-    public h2_2(j2_2 settings, Context context, int kind) {
+    public StartupTask(MobileAdsSettingManager settings, Context context, int kind) {
         this.settings = settings;
         this.context = context;
         this.kind = kind;
@@ -18,6 +18,6 @@ public final class h2_2 implements Runnable {
 
     @Override
     public final void run() {
-        settings.e(context);
+        settings.initialize(context);
     }
 }

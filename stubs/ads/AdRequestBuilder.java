@@ -1,12 +1,12 @@
-package e;
+package ads;
 
 /**
  * Stand-in for the ad request builder.
  */
-public final class u_2 {
+public final class AdRequestBuilder {
     public final int kind;
 
-    public u_2(int kind) {
+    public AdRequestBuilder(int kind) {
         this.kind = kind;
     }
 }

@@ -1,4 +1,4 @@
-package p2;
+package ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -8,17 +8,17 @@ import android.view.View;
  * Stand-in for the banner view. There is no ad server: it is a plain grey view of its ad size that
  * keeps the request it was asked to load.
  */
-public class k_2 extends View {
-    public g_2 size;
+public class BaseAdView extends View {
+    public AdSize size;
     public String adUnitId;
-    public f_2 request;
+    public AdRequest request;
 
-    public k_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public final void setAdSize(g_2 size) {
+    public final void setAdSize(AdSize size) {
         this.size = size;
     }
 
@@ -26,7 +26,7 @@ public class k_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    public final void a(f_2 request) {
+    public final void loadAd(AdRequest request) {
         this.request = request;
         requestLayout();
     }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 /**
  * Stand-in for the mediation adapter creator handed to the ads service; there are no adapters here.
  */
-public final class hl {
+public final class AdapterCreator {
 }

@@ -1,20 +1,20 @@
-package y2;
+package ads;
 
 import android.util.Log;
 
 /**
  * Stand-in for the ads client's logger, writing to the system log under the tag "Ads".
  */
-public final class d0_2 {
-    public static void e(String message) {
+public final class AdsLog {
+    public static void debug(String message) {
         Log.d("Ads", message);
     }
 
-    public static void h(String message, Throwable error) {
+    public static void warn(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
 
-    public static void k(String message, Throwable error) {
+    public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
 }

@@ -1,12 +1,12 @@
-package p2;
+package ads;
 
 import android.content.Context;
 
 /**
  * Stand-in for the banner ad view.
  */
-public final class i_2 extends k_2 {
-    public i_2(Context context) {
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }
