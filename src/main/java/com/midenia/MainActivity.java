@@ -65,6 +65,12 @@ import app.screens.ActivityResultListener;
 import app.screens.DashboardFragment;
 import app.screens.FragmentCreator;
 
+import snackbar.ActionClickListener;
+import snackbar.Snackbar;
+import snackbar.SnackbarCallback;
+import snackbar.SnackbarManager;
+import snackbar.SnackbarRecord;
+
 import tasks.MainThreadExecutor;
 import tasks.SuccessCompletionListener;
 import tasks.Task;
@@ -291,7 +297,7 @@ public class MainActivity extends AppCompatActivity {
 
     public final void showUpdateSnackbar() {
         View view = findViewById(android.R.id.content);
-        int[] attrs = x4.n_2.C;
+        int[] attrs = Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS;
         ViewGroup parent = null;
         // Walks up from the content view. A CoordinatorLayout wins at once; otherwise the last
         // FrameLayout seen is kept, and the walk stops at the content frame.
@@ -331,33 +337,33 @@ public class MainActivity extends AppCompatActivity {
                                         : R.layout.mtrl_layout_snackbar_include,
                                 parent,
                                 false);
-        x4.n_2 snackbar = new x4.n_2(context, parent, content, content);
+        Snackbar snackbar = new Snackbar(context, parent, content, content);
 
         // Set the text and the action button text
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
         // -2: shown until dismissed
-        snackbar.k = -2;
+        snackbar.duration = -2;
         ClickAction actionListener = new ClickAction(4, this);
 
-        Button actionTextView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+        Button actionTextView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
 
         CharSequence text = "INSTALL";
         if (TextUtils.isEmpty(text)) {
             actionTextView.setVisibility(View.GONE);
             actionTextView.setOnClickListener(null);
-            snackbar.B = false;
+            snackbar.hasAction = false;
         } else {
-            snackbar.B = true;
+            snackbar.hasAction = true;
             actionTextView.setVisibility(View.VISIBLE);
             actionTextView.setText(text);
             actionTextView.setOnClickListener(
-                    new x4.m_2(snackbar, actionListener));
+                    new ActionClickListener(snackbar, actionListener));
         }
         int actionTextColor = getResources().getColor(android.R.color.holo_blue_bright);
-            ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(actionTextColor);
+            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(actionTextColor);
 
-        x4.p_2 manager = x4.p_2.b();
-        int duration = snackbar.k;
+        SnackbarManager manager = SnackbarManager.getInstance();
+        int duration = snackbar.duration;
         int accessibilityTimeout = -2;
         // -2 means indefinite and is passed on unchanged. Timed durations may be stretched by the
         // accessibility service on API 29+. Before 29, touch exploration together with an action
@@ -366,39 +372,39 @@ public class MainActivity extends AppCompatActivity {
             accessibilityTimeout = duration;
             if (Build.VERSION.SDK_INT >= 29) {
                 accessibilityTimeout =
-                        snackbar.A.getRecommendedTimeoutMillis(
+                        snackbar.accessibilityManager.getRecommendedTimeoutMillis(
                                 duration,
-                                (snackbar.B
+                                (snackbar.hasAction
                                         ? AccessibilityManager.FLAG_CONTENT_CONTROLS
                                         : 0)
                                         | AccessibilityManager.FLAG_CONTENT_ICONS
                                         | AccessibilityManager.FLAG_CONTENT_TEXT);
-            } else if (snackbar.B && snackbar.A.isTouchExplorationEnabled()) {
+            } else if (snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled()) {
                 accessibilityTimeout = -2;
             }
         }
-        x4.h_2 callback = snackbar.t;
-        synchronized (manager.a) {
+        SnackbarCallback callback = snackbar.managerCallback;
+        synchronized (manager.lock) {
             // If this snackbar is already showing, only its timeout is refreshed and its timer is
             // restarted.
-            if (manager.c(callback)) {
-                x4.o_2 record = manager.c;
-                record.b = accessibilityTimeout;
-                manager.b.removeCallbacksAndMessages(record);
-                manager.f(manager.c);
+            if (manager.isCurrent(callback)) {
+                SnackbarRecord record = manager.currentSnackbar;
+                record.duration = accessibilityTimeout;
+                manager.handler.removeCallbacksAndMessages(record);
+                manager.scheduleTimeout(manager.currentSnackbar);
                 return;
             }
-            x4.o_2 next = manager.d;
-            if (next != null && callback != null && next.a.get() == callback) {
-                manager.d.b = accessibilityTimeout;
+            SnackbarRecord next = manager.nextSnackbar;
+            if (next != null && callback != null && next.callback.get() == callback) {
+                manager.nextSnackbar.duration = accessibilityTimeout;
             } else {
-                manager.d = new x4.o_2(accessibilityTimeout, callback);
+                manager.nextSnackbar = new SnackbarRecord(accessibilityTimeout, callback);
             }
             // The queued record is shown when nothing is current or the current one cannot be
             // dismissed with event 4.
-            if (manager.c == null || !manager.a(manager.c, 4)) {
-                manager.c = null;
-                manager.g();
+            if (manager.currentSnackbar == null || !manager.cancelSnackbar(manager.currentSnackbar, 4)) {
+                manager.currentSnackbar = null;
+                manager.showNextSnackbar();
             }
         }
     }

@@ -1,9 +1,9 @@
-package x4;
+package snackbar;
 
 /**
  * Stand-in for the snackbar manager's callback: how the manager shows and dismisses a snackbar.
  */
-public interface h_2 {
+public interface SnackbarCallback {
     void show();
 
     void dismiss(int event);
