@@ -23,14 +23,14 @@ public class MeowBottomNavigation extends LinearLayout {
     }
 
     /** Adds an item showing its icon. */
-    public final void a(FragmentRequest model) {
+    public final void add(FragmentRequest model) {
         ImageView item = new ImageView(getContext());
         item.setImageResource(model.icon);
         item.setTag(model);
         int padding = Math.round(12 * getResources().getDisplayMetrics().density);
         item.setPadding(padding, padding, padding, padding);
         item.setOnClickListener(view -> {
-            c(model.id, true);
+            show(model.id, true);
             if (listener != null) {
                 listener.createFragment(model);
             }
@@ -39,7 +39,7 @@ public class MeowBottomNavigation extends LinearLayout {
     }
 
     /** Marks the item with this id as shown, without calling the listener. */
-    public final void c(int id, boolean animate) {
+    public final void show(int id, boolean animate) {
         for (int index = 0; index < getChildCount(); index++) {
             ImageView item = (ImageView) getChildAt(index);
             boolean shown = ((FragmentRequest) item.getTag()).id == id;

@@ -131,12 +131,12 @@ public class MainActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         bottomNavigation = findViewById(R.id.bottomNavigation);
-        bottomNavigation.a(new FragmentRequest(1, R.drawable.switcher));
-        bottomNavigation.a(new FragmentRequest(2, R.drawable.device_info));
-        bottomNavigation.a(new FragmentRequest(3, R.drawable.activity));
+        bottomNavigation.add(new FragmentRequest(1, R.drawable.switcher));
+        bottomNavigation.add(new FragmentRequest(2, R.drawable.device_info));
+        bottomNavigation.add(new FragmentRequest(3, R.drawable.activity));
         // Tab 1 matches the first item added above, and the dashboard fragment is shown to match
         // it.
-        bottomNavigation.c(1, false);
+        bottomNavigation.show(1, false);
         showFragment(new DashboardFragment());
 
         bottomNavigation.setOnClickMenuListener(new FragmentCreator(this));
