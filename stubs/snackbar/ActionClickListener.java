@@ -2,6 +2,8 @@ package snackbar;
 
 import android.view.View;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
 /**
  * Stand-in for the snackbar action's click wrapper: runs the action, then dismisses the snackbar.
  */
@@ -20,7 +22,7 @@ public final class ActionClickListener implements View.OnClickListener {
         SnackbarManager manager = SnackbarManager.getInstance();
         synchronized (manager.lock) {
             if (manager.isCurrent(snackbar.managerCallback)) {
-                manager.cancelSnackbar(manager.currentSnackbar, 1);
+                manager.cancelSnackbar(manager.currentSnackbar, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION);
             }
         }
     }

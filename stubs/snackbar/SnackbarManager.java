@@ -4,10 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
 /**
  * Stand-in for the snackbar manager: one snackbar shows at a time (currentSnackbar), the next
- * waits (nextSnackbar), and a timed one is dismissed when its time is up; an indefinite one (-2)
- * stays until dismissed.
+ * waits (nextSnackbar), and a timed one is dismissed when its time is up; an indefinite one stays
+ * until dismissed.
  */
 public final class SnackbarManager {
     private static SnackbarManager instance;
@@ -31,14 +33,14 @@ public final class SnackbarManager {
 
     /** Starts the timer of a shown record: -1 short, 0 long, else milliseconds. */
     public final void scheduleTimeout(SnackbarRecord record) {
-        if (record.duration == -2) {
+        if (record.duration == BaseTransientBottomBar.LENGTH_INDEFINITE) {
             return;
         }
         int duration = record.duration > 0 ? record.duration : record.duration == 0 ? 2750 : 1500;
         handler.postAtTime(() -> {
             synchronized (lock) {
                 if (currentSnackbar == record) {
-                    cancelSnackbar(record, 2);
+                    cancelSnackbar(record, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_TIMEOUT);
                 }
             }
         }, record, SystemClock.uptimeMillis() + duration);

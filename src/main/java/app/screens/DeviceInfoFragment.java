@@ -152,7 +152,7 @@ public class DeviceInfoFragment extends Fragment {
         // Levels above 31 and below 21 fall through to "Unknown".
         switch (Build.VERSION.SDK_INT) {
             case Build.VERSION_CODES.LOLLIPOP, Build.VERSION_CODES.LOLLIPOP_MR1 -> value = "Android 5.0/5.1 Lollipop";
-            case 23 -> value = "Android 6.0 Marshmallow";
+            case Build.VERSION_CODES.M -> value = "Android 6.0 Marshmallow";
             case Build.VERSION_CODES.N, Build.VERSION_CODES.N_MR1 -> value = "Android 7.0/7.1 Nougat";
             case Build.VERSION_CODES.O, Build.VERSION_CODES.O_MR1 -> value = "Android 8.0/8.1 Oreo";
             case Build.VERSION_CODES.P -> value = "Android 9 Pie";
@@ -178,7 +178,7 @@ public class DeviceInfoFragment extends Fragment {
         String securityPatch = null;
         // The security patch field only exists from API 23; below that the row is set to null and
         // shows empty.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             securityPatch = Build.VERSION.SECURITY_PATCH;
         }
         securityPatchText.setText(securityPatch);

@@ -52,6 +52,7 @@ import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.AdsExecutors;
 import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.AdsSwitch;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -341,8 +342,8 @@ public class MainActivity extends AppCompatActivity {
 
         // Set the text and the action button text
         ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText("An update has just been downloaded.");
-        // -2: shown until dismissed
-        snackbar.duration = -2;
+        // Shown until dismissed
+        snackbar.duration = BaseTransientBottomBar.LENGTH_INDEFINITE;
         ClickAction actionListener = new ClickAction(4, this);
 
         Button actionTextView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
@@ -364,13 +365,13 @@ public class MainActivity extends AppCompatActivity {
 
         SnackbarManager manager = SnackbarManager.getInstance();
         int duration = snackbar.duration;
-        int accessibilityTimeout = -2;
-        // -2 means indefinite and is passed on unchanged. Timed durations may be stretched by the
+        int accessibilityTimeout = BaseTransientBottomBar.LENGTH_INDEFINITE;
+        // An indefinite duration is passed on unchanged. Timed durations may be stretched by the
         // accessibility service on API 29+. Before 29, touch exploration together with an action
         // makes the snackbar indefinite.
-        if (duration != -2) {
+        if (duration != BaseTransientBottomBar.LENGTH_INDEFINITE) {
             accessibilityTimeout = duration;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 accessibilityTimeout =
                         snackbar.accessibilityManager.getRecommendedTimeoutMillis(
                                 duration,
@@ -380,7 +381,7 @@ public class MainActivity extends AppCompatActivity {
                                         | AccessibilityManager.FLAG_CONTENT_ICONS
                                         | AccessibilityManager.FLAG_CONTENT_TEXT);
             } else if (snackbar.hasAction && snackbar.accessibilityManager.isTouchExplorationEnabled()) {
-                accessibilityTimeout = -2;
+                accessibilityTimeout = BaseTransientBottomBar.LENGTH_INDEFINITE;
             }
         }
         SnackbarCallback callback = snackbar.managerCallback;
@@ -401,8 +402,8 @@ public class MainActivity extends AppCompatActivity {
                 manager.nextSnackbar = new SnackbarRecord(accessibilityTimeout, callback);
             }
             // The queued record is shown when nothing is current or the current one cannot be
-            // dismissed with event 4.
-            if (manager.currentSnackbar == null || !manager.cancelSnackbar(manager.currentSnackbar, 4)) {
+            // dismissed as followed by another.
+            if (manager.currentSnackbar == null || !manager.cancelSnackbar(manager.currentSnackbar, BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_CONSECUTIVE)) {
                 manager.currentSnackbar = null;
                 manager.showNextSnackbar();
             }
