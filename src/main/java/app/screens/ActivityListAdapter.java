@@ -22,7 +22,6 @@ public final class ActivityListAdapter extends ArrayAdapter<ActivityInfo> {
 
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
-        AppListFragment fragment = this.fragment;
         ActivityInfo activityInfo;
         if (view == null) {
             // The fragment creates its inflater lazily and caches it, so later rows skip creation.
@@ -36,7 +35,7 @@ public final class ActivityListAdapter extends ArrayAdapter<ActivityInfo> {
         TextView fullName = view.findViewById(R.id.fullName);
         // Reads from the fragment's filtered list, which must be the same list the adapter was
         // built on, or positions will not match.
-        activityInfo = (ActivityInfo)fragment.filteredActivities.get(position);
+        activityInfo = fragment.filteredActivities.get(position);
         // Each view is null-checked so a layout missing one of them still renders the rest.
         if (icon != null) {
             icon.setImageDrawable(activityInfo.loadIcon(fragment.packageManager));

@@ -23,13 +23,9 @@ public final class ActivityResultListener implements SuccessListener {
 
     @Override
     public final void onResult(Object object) {
-        int i = kind;
-        MainActivity activity = this.activity;
-        switch (i) {
+        switch (kind) {
             default -> {
                 ActivityResult result = (ActivityResult) object;
-                int intValue = MainActivity.defaultTab;
-                activity.getClass();
                 // Only availability 2 proceeds to launch the update flow; every other value
                 // returns early.
                 if (result.updateAvailability != 2) {
@@ -39,7 +35,6 @@ public final class ActivityResultListener implements SuccessListener {
                     return;
                 }
                 try {
-                    activity.consentInformation.getClass();
                     var options = PermissionHelper.create();
                     // The requested flag keeps a repeated callback from launching the same flow
                     // twice.
@@ -55,8 +50,6 @@ public final class ActivityResultListener implements SuccessListener {
             }
             case 1 -> {
                 ActivityResult result = (ActivityResult) object;
-                int intValue = MainActivity.defaultTab;
-                activity.getClass();
                 // Status 11 triggers the snackbar that offers to finish the update.
                 if (result.installStatus == 11) {
                     activity.showUpdateSnackbar();

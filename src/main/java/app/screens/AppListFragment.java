@@ -69,7 +69,7 @@ public class AppListFragment extends Fragment {
             Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(requireContext().getApplicationContext()));
         }
 
-        adapter = new ActivityListAdapter(AppListFragment.this, requireContext(), filteredActivities);
+        adapter = new ActivityListAdapter(this, requireContext(), filteredActivities);
         appListView.setAdapter(adapter);
         // Kind 2 selects the app-list behaviour inside the shared listener classes.
         appListView.setOnItemClickListener(new ItemClickAction(2, this));

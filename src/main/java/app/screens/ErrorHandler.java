@@ -18,11 +18,7 @@ public final class ErrorHandler {
      * consent state permits it.
      */
     public final void handleError(FormError error) {
-        MainActivity activity = this.activity;
-
         if (error != null) {
-            int unused = MainActivity.defaultTab;
-            activity.getClass();
             Log.w("ContentValues", String.format("%s: %s", error.errorCode, error.message));
         }
         // Checked on both paths, so an error alone does not block ads if consent was already

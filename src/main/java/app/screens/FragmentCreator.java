@@ -32,7 +32,6 @@ public final class FragmentCreator implements ObjectFunction {
         } else {
             return null;
         }
-        int unused = MainActivity.defaultTab;
         activity.showFragment(fragment);
         return null;
     }

@@ -23,8 +23,8 @@ public class SplashActivity extends Activity {
         String version = "";
 
         try {
-            String packageName = SplashActivity.this.getPackageName();
-            version = SplashActivity.this.getPackageManager().getPackageInfo(packageName, 0).versionName;
+            String packageName = getPackageName();
+            version = getPackageManager().getPackageInfo(packageName, 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
