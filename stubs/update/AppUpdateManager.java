@@ -13,10 +13,10 @@ import tasks.Task;
  */
 public final class AppUpdateManager {
     public final Listeners listeners = new Listeners();
-    public final ActivityResult information;
+    public final AppUpdateInfo information;
 
     public AppUpdateManager(Context context) {
-        information = new ActivityResult(context);
+        information = new AppUpdateInfo(context);
     }
 
     /** A task that gives the update information. */
@@ -50,7 +50,7 @@ public final class AppUpdateManager {
             listeners.remove(listener);
         }
 
-        final void tell(ActivityResult state) {
+        final void tell(AppUpdateInfo state) {
             for (SuccessListener listener : new ArrayList<>(listeners)) {
                 listener.onResult(state);
             }

@@ -6,8 +6,8 @@ import com.midenia.MainActivity;
 
 import tasks.SuccessListener;
 
-import update.ActivityResult;
-import update.PermissionHelper;
+import update.AppUpdateInfo;
+import update.AppUpdateOptions;
 
 /**
  * One listener class serves two callbacks, selected by kind.
@@ -25,17 +25,17 @@ public final class ActivityResultListener implements SuccessListener {
     public final void onResult(Object object) {
         switch (kind) {
             default -> {
-                ActivityResult result = (ActivityResult) object;
+                AppUpdateInfo result = (AppUpdateInfo) object;
                 // Only availability 2 proceeds to launch the update flow; every other value
                 // returns early.
                 if (result.updateAvailability != 2) {
                     return;
                 }
-                if (result.getUpdateIntent(PermissionHelper.create()) == null) {
+                if (result.getUpdateIntent(AppUpdateOptions.create()) == null) {
                     return;
                 }
                 try {
-                    var options = PermissionHelper.create();
+                    var options = AppUpdateOptions.create();
                     // The requested flag keeps a repeated callback from launching the same flow
                     // twice.
                     if (result.getUpdateIntent(options) != null && !result.updateRequested) {
@@ -49,7 +49,7 @@ public final class ActivityResultListener implements SuccessListener {
                 }
             }
             case 1 -> {
-                ActivityResult result = (ActivityResult) object;
+                AppUpdateInfo result = (AppUpdateInfo) object;
                 // Status 11 triggers the snackbar that offers to finish the update.
                 if (result.installStatus == 11) {
                     activity.showUpdateSnackbar();

@@ -9,18 +9,18 @@ import android.net.Uri;
  * Stand-in for the app store's update information and install state. Availability: 1 none, 2
  * available. Install status: 11 downloaded, 4 installed.
  */
-public final class ActivityResult {
+public final class AppUpdateInfo {
     public int updateAvailability = 1;
     public int installStatus;
     public boolean updateRequested;
     public final Context context;
 
-    public ActivityResult(Context context) {
+    public AppUpdateInfo(Context context) {
         this.context = context;
     }
 
     /** The store's update flow, as its page for this app, when an update is available; else null. */
-    public PendingIntent getUpdateIntent(PermissionHelper options) {
+    public PendingIntent getUpdateIntent(AppUpdateOptions options) {
         if (updateAvailability != 2) {
             return null;
         }
